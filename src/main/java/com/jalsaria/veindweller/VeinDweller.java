@@ -76,9 +76,9 @@ public class VeinDweller {
 		// countdown in ticks.
 		if (event.player.hasCapability(VDProvider.VD_CAP, null)) {
 			VDCapability cap = event.player.getCapability(VDProvider.VD_CAP, null);
-			sync(cap, event.player);
 			if (cap.isSurfaceDweller() && cap.getTimeLoggedIn() < 0)
 				cap.setTimeLoggedIn(ConfigVD.countdownTime * 20);
+			sync(cap, event.player);
 		}
 	}
 

@@ -44,7 +44,6 @@ public class Entity {
 		return null;
 	}
 
-	// Each serializable capability is saved under its name.
 	@SuppressWarnings("unchecked")
 	public NBTTagCompound save() {
 

@@ -36,7 +36,6 @@ public class NBTTagCompound extends NBTBase {
 
 	public NBTBase getTag(String key) {
 
-		Object value = values.get(key);
-		return value instanceof NBTBase ? (NBTBase)value : null;
+		return (NBTBase)values.get(key);
 	}
 }

@@ -11,8 +11,7 @@ public class DamageSource {
 	public static final DamageSource field_76366_f = new DamageSource("starve");
 
 	public final String type;
-	public boolean absolute;
-	public boolean bypassesArmor;
+	public boolean absolute, bypassesArmor;
 	private boolean fire;
 
 	public DamageSource(String type) {

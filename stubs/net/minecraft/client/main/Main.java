@@ -22,10 +22,9 @@ public class Main {
 
 	public static void main(String[] args) throws Exception {
 
-		Side side = args[0].equals("client") ? Side.CLIENT : Side.SERVER;
+		Side side = Side.valueOf(args[0].toUpperCase());
 		Loader.load(VeinDweller.class, side);
-		System.out.println("loaded " + VeinDweller.NAME + " as " + side + " with " + VeinDweller.proxy.getClass().getSimpleName());
-
+		System.out.println("loaded as " + side + " with " + VeinDweller.proxy.getClass().getSimpleName());
 		World world = new World(new WorldProvider(0, true));
 		BlockPos position = new BlockPos(0, Integer.parseInt(args[1]), 0);
 		Minecraft mc = Minecraft.func_71410_x();
@@ -41,13 +40,9 @@ public class Main {
 				world.time++;
 				EVENT_BUS.post(new TickEvent.PlayerTickEvent(Side.SERVER, TickEvent.Phase.END, player));
 			}
-			String line = "second " + second + ": health " + player.health + ", fire " + player.fireSeconds;
-			if (side.isClient()) {
-				mc.field_71466_p.drawn.clear();
-				EVENT_BUS.post(new RenderGameOverlayEvent.Post(RenderGameOverlayEvent.ElementType.ALL));
-				line += ", HUD " + mc.field_71466_p.drawn;
-			}
-			System.out.println(line);
+			mc.field_71466_p.drawn.clear();
+			if (side.isClient()) EVENT_BUS.post(new RenderGameOverlayEvent.Post(RenderGameOverlayEvent.ElementType.ALL));
+			System.out.println("second " + second + ": health " + player.health + ", fire " + player.fireSeconds + (side.isClient() ? ", HUD " + mc.field_71466_p.drawn : ""));
 			if (player.health <= 0) {
 				EntityPlayer respawned = new EntityPlayerMP(world);
 				respawned.position = position;

@@ -7,8 +7,6 @@ import java.lang.reflect.Method;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
-import java.util.ArrayList;
-import java.util.List;
 import java.util.stream.Stream;
 
 import net.minecraftforge.common.MinecraftForge;
@@ -23,18 +21,24 @@ import net.minecraftforge.fml.relauncher.Side;
 
 public class Loader {
 
-	public static Object load(Class<?> modClass, Side physicalSide) throws Exception {
+	public static void load(Class<?> modClass, Side physicalSide) throws Exception {
 
 		FMLCommonHandler.instance().side = physicalSide;
-		String modid = modClass.getAnnotation(Mod.class).modid();
-		for (Class<?> type : classesBeside(modClass)) {
-			Config config = type.getAnnotation(Config.class);
-			if (config != null) ConfigManager.CLASSES.put(config.modid(), type);
-			if (type.isAnnotationPresent(Mod.EventBusSubscriber.class)) MinecraftForge.EVENT_BUS.register(type);
-			for (Field field : type.getDeclaredFields())
-				if (field.isAnnotationPresent(CapabilityInject.class)) CapabilityManager.INSTANCE.injectFields.add(field);
+		// Notes what the classes under the mod class's package folder declare, without initialising them.
+		Path root = Paths.get(modClass.getProtectionDomain().getCodeSource().getLocation().toURI());
+		try (Stream<Path> files = Files.walk(root.resolve(modClass.getPackage().getName().replace('.', '/')))) {
+			for (Path file : (Iterable<Path>)files::iterator) {
+				String name = root.relativize(file).toString();
+				if (!name.endsWith(".class")) continue;
+				Class<?> type = Class.forName(name.substring(0, name.length() - 6).replace(File.separatorChar, '.'), false, modClass.getClassLoader());
+				Config config = type.getAnnotation(Config.class);
+				if (config != null) ConfigManager.CLASSES.put(config.modid(), type);
+				if (type.isAnnotationPresent(Mod.EventBusSubscriber.class)) MinecraftForge.EVENT_BUS.register(type);
+				for (Field field : type.getDeclaredFields())
+					if (field.isAnnotationPresent(CapabilityInject.class)) CapabilityManager.INSTANCE.injectFields.add(field);
+			}
 		}
-		ConfigManager.load(modid, Config.Type.INSTANCE);
+		ConfigManager.load(modClass.getAnnotation(Mod.class).modid(), Config.Type.INSTANCE);
 
 		Object mod = modClass.newInstance();
 		for (Field field : modClass.getFields()) {
@@ -47,21 +51,5 @@ public class Loader {
 			for (Method method : modClass.getMethods())
 				if (method.isAnnotationPresent(Mod.EventHandler.class) && method.getParameterTypes()[0].isInstance(event))
 					method.invoke(mod, event);
-		return mod;
-	}
-
-	// The classes under the mod class's package folder, not yet initialised.
-	private static List<Class<?>> classesBeside(Class<?> modClass) throws Exception {
-
-		Path root = Paths.get(modClass.getProtectionDomain().getCodeSource().getLocation().toURI());
-		List<Class<?>> classes = new ArrayList<>();
-		try (Stream<Path> files = Files.walk(root.resolve(modClass.getPackage().getName().replace('.', '/')))) {
-			for (Path file : (Iterable<Path>)files::iterator) {
-				String name = root.relativize(file).toString();
-				if (name.endsWith(".class"))
-					classes.add(Class.forName(name.substring(0, name.length() - 6).replace(File.separatorChar, '.'), false, modClass.getClassLoader()));
-			}
-		}
-		return classes;
 	}
 }

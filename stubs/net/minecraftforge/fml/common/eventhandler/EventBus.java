@@ -1,7 +1,6 @@
 // Stand-in for Forge's EventBus.
 package net.minecraftforge.fml.common.eventhandler;
 
-import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
 import java.util.ArrayList;
@@ -27,9 +26,7 @@ public class EventBus {
 			if (!method.getParameterTypes()[0].isInstance(event)) continue;
 			try {
 				method.invoke(listener[1], event);
-			} catch (InvocationTargetException e) {
-				throw e.getCause() instanceof RuntimeException ? (RuntimeException)e.getCause() : new RuntimeException(e.getCause());
-			} catch (IllegalAccessException e) {
+			} catch (ReflectiveOperationException e) {
 				throw new IllegalStateException(e);
 			}
 		}

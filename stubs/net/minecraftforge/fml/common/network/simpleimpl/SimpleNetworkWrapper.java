@@ -16,10 +16,6 @@ public class SimpleNetworkWrapper {
 	private final Map<Integer, Class<?>> messages = new HashMap<>();
 	private final Map<Integer, Class<?>> clientHandlers = new HashMap<>();
 
-	public SimpleNetworkWrapper(String channelName) {
-
-	}
-
 	public <REQ extends IMessage, REPLY extends IMessage> void registerMessage(Class<? extends IMessageHandler<REQ, REPLY>> handler, Class<REQ> message, int discriminator, Side side) {
 
 		messages.put(discriminator, message);

@@ -16,6 +16,7 @@ import net.minecraftforge.common.capabilities.ICapabilityProvider;
 import net.minecraftforge.common.util.INBTSerializable;
 import net.minecraftforge.event.AttachCapabilitiesEvent;
 
+@SuppressWarnings("unchecked")
 public class Entity {
 
 	public World field_70170_p;
@@ -29,7 +30,7 @@ public class Entity {
 		field_70170_p = world;
 		AttachCapabilitiesEvent<Entity> event = new AttachCapabilitiesEvent<>(this);
 		MinecraftForge.EVENT_BUS.post(event);
-		capabilities = event.getCapabilities();
+		capabilities = event.capabilities;
 	}
 
 	public boolean hasCapability(Capability<?> capability, EnumFacing facing) {
@@ -44,7 +45,6 @@ public class Entity {
 		return null;
 	}
 
-	@SuppressWarnings("unchecked")
 	public NBTTagCompound save() {
 
 		NBTTagCompound tag = new NBTTagCompound();
@@ -54,7 +54,6 @@ public class Entity {
 		return tag;
 	}
 
-	@SuppressWarnings("unchecked")
 	public void load(NBTTagCompound tag) {
 
 		capabilities.forEach((id, provider) -> {

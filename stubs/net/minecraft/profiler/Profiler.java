@@ -1,20 +1,13 @@
-// Stand-in for Minecraft's Profiler.
+// Stand-in for Minecraft's Profiler: measures nothing.
 package net.minecraft.profiler;
-
-import java.util.ArrayDeque;
-import java.util.Deque;
 
 public class Profiler {
 
-	public final Deque<String> sections = new ArrayDeque<>();
-
 	public void func_76320_a(String name) {
 
-		sections.push(name);
 	}
 
 	public void func_76319_b() {
 
-		sections.poll();
 	}
 }

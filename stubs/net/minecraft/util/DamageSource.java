@@ -19,16 +19,14 @@ public class DamageSource {
 		this.type = type;
 	}
 
-	protected DamageSource func_151518_m() {
+	protected void func_151518_m() {
 
 		absolute = true;
-		return this;
 	}
 
-	protected DamageSource func_76348_h() {
+	protected void func_76348_h() {
 
 		bypassesArmor = true;
-		return this;
 	}
 
 	private DamageSource setFire() {

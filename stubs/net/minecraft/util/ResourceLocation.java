@@ -3,35 +3,33 @@ package net.minecraft.util;
 
 public class ResourceLocation {
 
-	private final String namespace;
-	private final String path;
+	private final String name;
 
 	public ResourceLocation(String name) {
 
-		this(name.contains(":") ? name.substring(0, name.indexOf(':')) : "minecraft", name.substring(name.indexOf(':') + 1));
+		this.name = name.contains(":") ? name : "minecraft:" + name;
 	}
 
 	public ResourceLocation(String namespace, String path) {
 
-		this.namespace = namespace;
-		this.path = path;
+		this(namespace + ":" + path);
 	}
 
 	@Override
 	public boolean equals(Object other) {
 
-		return other instanceof ResourceLocation && toString().equals(other.toString());
+		return other instanceof ResourceLocation && name.equals(other.toString());
 	}
 
 	@Override
 	public int hashCode() {
 
-		return toString().hashCode();
+		return name.hashCode();
 	}
 
 	@Override
 	public String toString() {
 
-		return namespace + ":" + path;
+		return name;
 	}
 }

@@ -11,7 +11,7 @@ import net.minecraftforge.fml.common.eventhandler.Event;
 public class AttachCapabilitiesEvent<T> extends Event {
 
 	private final T object;
-	private final Map<ResourceLocation, ICapabilityProvider> capabilities = new LinkedHashMap<>();
+	public final Map<ResourceLocation, ICapabilityProvider> capabilities = new LinkedHashMap<>();
 
 	public AttachCapabilitiesEvent(T object) {
 
@@ -26,10 +26,5 @@ public class AttachCapabilitiesEvent<T> extends Event {
 	public void addCapability(ResourceLocation key, ICapabilityProvider provider) {
 
 		capabilities.put(key, provider);
-	}
-
-	public Map<ResourceLocation, ICapabilityProvider> getCapabilities() {
-
-		return capabilities;
 	}
 }

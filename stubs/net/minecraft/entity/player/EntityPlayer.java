@@ -12,7 +12,7 @@ import net.minecraft.world.World;
 
 public class EntityPlayer extends Entity {
 
-	public final PlayerCapabilities field_71075_bZ = new PlayerCapabilities();
+	public final Abilities field_71075_bZ = new Abilities();
 	public final Map<EntityEquipmentSlot, ItemStack> worn = new EnumMap<>(EntityEquipmentSlot.class);
 
 	public EntityPlayer(World world) {
@@ -23,5 +23,10 @@ public class EntityPlayer extends Entity {
 	public ItemStack func_184582_a(EntityEquipmentSlot slot) {
 
 		return worn.getOrDefault(slot, new ItemStack(Items.field_190931_a));
+	}
+
+	public static class Abilities {
+
+		public boolean field_75098_d;
 	}
 }

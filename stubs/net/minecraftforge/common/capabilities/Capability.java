@@ -24,11 +24,6 @@ public class Capability<T> {
 		this.factory = factory;
 	}
 
-	public NBTBase writeNBT(T instance, EnumFacing side) {
-
-		return storage.writeNBT(this, instance, side);
-	}
-
 	public void readNBT(T instance, EnumFacing side, NBTBase nbt) {
 
 		storage.readNBT(this, instance, side, nbt);

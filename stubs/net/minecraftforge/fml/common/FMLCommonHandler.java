@@ -10,16 +10,11 @@ public class FMLCommonHandler {
 
 	private static final FMLCommonHandler INSTANCE = new FMLCommonHandler();
 
-	Side side;
+	public Side side;
 
 	public static FMLCommonHandler instance() {
 
 		return INSTANCE;
-	}
-
-	public Side getSide() {
-
-		return side;
 	}
 
 	// Only the client's connections reach this, so their work goes to the client's Minecraft.

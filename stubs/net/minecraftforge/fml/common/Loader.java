@@ -24,7 +24,7 @@ public class Loader {
 	public static void load(Class<?> modClass, Side physicalSide) throws Exception {
 
 		FMLCommonHandler.instance().side = physicalSide;
-		// Notes what the classes under the mod class's package folder declare, without initialising them.
+		// The classes under the mod's package folder, not initialised.
 		Path root = Paths.get(modClass.getProtectionDomain().getCodeSource().getLocation().toURI());
 		try (Stream<Path> files = Files.walk(root.resolve(modClass.getPackage().getName().replace('.', '/')))) {
 			for (Path file : (Iterable<Path>)files::iterator) {

@@ -13,30 +13,29 @@ import net.minecraftforge.fml.relauncher.Side;
 
 public class SimpleNetworkWrapper {
 
-	private final Map<Integer, Class<?>> messages = new HashMap<>();
-	private final Map<Integer, Class<?>> clientHandlers = new HashMap<>();
+	// Each discriminator's message class, and its handler class where clients receive it.
+	private final Map<Integer, Class<?>[]> messages = new HashMap<>();
 
 	public <REQ extends IMessage, REPLY extends IMessage> void registerMessage(Class<? extends IMessageHandler<REQ, REPLY>> handler, Class<REQ> message, int discriminator, Side side) {
 
-		messages.put(discriminator, message);
-		if (side == Side.CLIENT) clientHandlers.put(discriminator, handler);
+		messages.put(discriminator, new Class<?>[] {message, side == Side.CLIENT ? handler : null});
 	}
 
 	@SuppressWarnings("unchecked")
 	public void sendTo(IMessage message, EntityPlayerMP player) {
 
 		ByteBuf buf = Unpooled.buffer();
-		messages.forEach((discriminator, type) -> {
-			if (type == message.getClass()) buf.writeByte(discriminator);
+		messages.forEach((discriminator, types) -> {
+			if (types[0] == message.getClass()) buf.writeByte(discriminator);
 		});
 		message.toBytes(buf);
-		if (FMLCommonHandler.instance().getSide() != Side.CLIENT) return;
+		if (FMLCommonHandler.instance().side != Side.CLIENT) return;
 
-		int discriminator = buf.readByte();
+		Class<?>[] types = messages.get((int)buf.readByte());
 		try {
-			IMessage received = (IMessage)messages.get(discriminator).newInstance();
+			IMessage received = (IMessage)types[0].newInstance();
 			received.fromBytes(buf);
-			((IMessageHandler<IMessage, ?>)clientHandlers.get(discriminator).newInstance()).onMessage(received, new MessageContext(null, Side.CLIENT));
+			((IMessageHandler<IMessage, ?>)types[1].newInstance()).onMessage(received, new MessageContext(null, Side.CLIENT));
 		} catch (ReflectiveOperationException e) {
 			throw new IllegalStateException(e);
 		}

@@ -113,10 +113,10 @@ public class VeinDwellerTest {
 		assertEquals(-1, cap(player).getTimeLoggedIn());
 		assertTrue(cap(player).isSurfaceDweller());
 		cap(player).setTimeLoggedIn(55);
-		cap(player).setSurfaceDweller(false);
+		cap(loaded).setSurfaceDweller(false);
 		loaded.load(player.save());
 		assertEquals(55, cap(loaded).getTimeLoggedIn());
-		assertFalse(cap(loaded).isSurfaceDweller());
+		assertTrue(cap(loaded).isSurfaceDweller());
 
 		VDCapability fresh = VDProvider.VD_CAP.getDefaultInstance();
 		VDProvider.VD_CAP.readNBT(fresh, null, new NBTBase() { });

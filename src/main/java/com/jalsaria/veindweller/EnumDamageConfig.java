@@ -1,5 +1,7 @@
 package com.jalsaria.veindweller;
 
+import java.util.Locale;
+
 import net.minecraft.util.DamageSource;
 
 public enum EnumDamageConfig {
@@ -20,12 +22,15 @@ public enum EnumDamageConfig {
     }
 
     /**
-     * The name must match a constant exactly; valueOf throws on anything else, including
-     * lower-case input.
+     * The name matches a constant in any case; any other name falls back to EXPOSURE.
      */
     public static DamageSource getSource(String source) {
 
-        return valueOf(source).source;
+        try {
+            return valueOf(source.toUpperCase(Locale.ROOT)).source;
+        } catch (IllegalArgumentException e) {
+            return EXPOSURE.source;
+        }
     }
 
     /**

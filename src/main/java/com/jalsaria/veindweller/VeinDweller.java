@@ -120,8 +120,8 @@ public class VeinDweller {
 	@SubscribeEvent
 	public static void playerClone(net.minecraftforge.event.entity.player.PlayerEvent.Clone event) {
 
-		// On death only the remaining time is copied to the new player entity; the surface-dweller
-		// flag is not copied here.
+		// On death the remaining time and the surface-dweller flag are copied to the new player
+		// entity.
 		if (event.isWasDeath()) {
 			VDCapability cap = event.getOriginal().getCapability(VDProvider.VD_CAP, null);
 			if (cap == null) return;
@@ -131,6 +131,7 @@ public class VeinDweller {
 			if (newCap == null) return;
 
 			newCap.setTimeLoggedIn(cap.getTimeLoggedIn());
+			newCap.setSurfaceDweller(cap.isSurfaceDweller());
 			sync(newCap, player);
 		}
 	}

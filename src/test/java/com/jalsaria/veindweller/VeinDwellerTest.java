@@ -194,13 +194,9 @@ public class VeinDwellerTest {
 
 		String[] types = {"exposure", "outOfWorld", "inFire", "lava", "drown", "inWall", "starve"};
 		for (EnumDamageConfig type : EnumDamageConfig.values())
-			assertEquals(types[type.ordinal()], EnumDamageConfig.getSource(type.name()).type);
+			assertEquals(types[type.ordinal()], EnumDamageConfig.getSource(type.name().toLowerCase()).type);
 		assertTrue(EnumDamageConfig.getSource("EXPOSURE").absolute && EnumDamageConfig.getSource("EXPOSURE").bypassesArmor);
-		try {
-			EnumDamageConfig.getSource("fire");
-			fail();
-		} catch (IllegalArgumentException expected) {
-		}
+		assertEquals("exposure", EnumDamageConfig.getSource("fyre").type);
 	}
 
 	@Test

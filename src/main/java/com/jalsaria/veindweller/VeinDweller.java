@@ -150,10 +150,9 @@ public class VeinDweller {
 	 */
 	public static boolean canInflictDamage(EntityPlayer player) {
 
-		boolean bleh = false;
-		if (player.field_71075_bZ.field_75098_d) return bleh;
+		if (player.field_71075_bZ.field_75098_d) return false;
 		if (ConfigVD.surfaceArmorProtection) {
-			if (isWearingArmor(player)) return bleh;
+			if (isWearingArmor(player)) return false;
 		}
 
 		return player.field_70170_p.field_73011_w.func_76569_d() && (player.func_180425_c().func_177956_o() > ConfigVD.damageHeight

@@ -37,19 +37,19 @@ public class GuiOverlay extends Gui {
 			
 			ScaledResolution scaled = new ScaledResolution(mc);
 			// Centred on the scaled screen width and then shifted by the configured offset.
-			int width = scaled.func_78326_a() / 2 + ConfigVD.guiWidth;
-			int height = ConfigVD.guiHeight;
-			long timeElapsed = cap.getTimeLoggedIn();
+			int x = scaled.func_78326_a() / 2 + ConfigVD.guiWidth;
+			int y = ConfigVD.guiHeight;
+			long timeLeft = cap.getTimeLoggedIn();
 			GL11.glDisable(GL11.GL_LIGHTING);
 
 			// The red warning takes priority over the countdown text whenever damage can currently
 			// apply.
 			if (!cap.isSurfaceDweller() && VeinDweller.canInflictDamage(mc.field_71439_g))
-				func_73732_a(mc.field_71466_p, "!! WARNING: ABOVEGROUND !!", width, height, Color.RED.getRGB());
-			else if (timeElapsed > 0) {
+				func_73732_a(mc.field_71466_p, "!! WARNING: ABOVEGROUND !!", x, y, Color.RED.getRGB());
+			else if (timeLeft > 0) {
 				// The capability holds ticks; dividing by 20 shows whole seconds, so 2400 is shown
 				// as 120.
-				func_73732_a(mc.field_71466_p, "Time left on the surface: " + timeElapsed / 20, width, height, Color.WHITE.getRGB());
+				func_73732_a(mc.field_71466_p, "Time left on the surface: " + timeLeft / 20, x, y, Color.WHITE.getRGB());
 			}
 			profiler.func_76319_b();
 		}

@@ -24,10 +24,10 @@ public enum EnumDamageConfig {
     /**
      * The name matches a constant in any case; any other name falls back to EXPOSURE.
      */
-    public static DamageSource getSource(String source) {
+    public static DamageSource getSource(String name) {
 
         try {
-            return valueOf(source.toUpperCase(Locale.ROOT)).source;
+            return valueOf(name.toUpperCase(Locale.ROOT)).source;
         } catch (IllegalArgumentException e) {
             return EXPOSURE.source;
         }

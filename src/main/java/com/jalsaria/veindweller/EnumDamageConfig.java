@@ -1,7 +1,5 @@
 package com.jalsaria.veindweller;
 
-import java.util.Locale;
-
 import net.minecraft.util.DamageSource;
 
 public enum EnumDamageConfig {
@@ -26,11 +24,9 @@ public enum EnumDamageConfig {
      */
     public static DamageSource getSource(String name) {
 
-        try {
-            return valueOf(name.toUpperCase(Locale.ROOT)).source;
-        } catch (IllegalArgumentException e) {
-            return EXPOSURE.source;
-        }
+        for (EnumDamageConfig type : values())
+            if (type.name().equalsIgnoreCase(name)) return type.source;
+        return EXPOSURE.source;
     }
 
     /**
